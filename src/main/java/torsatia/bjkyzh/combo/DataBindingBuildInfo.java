@@ -1,0 +1,7 @@
+package torsatia.bjkyzh.combo;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingBuildInfo {
+}
