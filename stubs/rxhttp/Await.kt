@@ -1,4 +1,4 @@
-// Stand-in for RxHttp's await API (not on Maven Central): OkHttp runs the request, Gson parses the body.
+// Stand-in for RxHttp's await API (not on Maven Central): OkHttp and Gson.
 package rxhttp
 
 import com.google.gson.Gson

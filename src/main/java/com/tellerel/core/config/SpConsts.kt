@@ -4,9 +4,6 @@ import android.content.Context
 import com.tellerel.core.App
 import kotlin.reflect.KProperty
 
-/**
- * 保存在 SharedPreferences 里的用户与游戏信息
- */
 object SpConsts {
     var uid by this
     var id by this
