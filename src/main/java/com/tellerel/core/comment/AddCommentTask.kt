@@ -5,7 +5,6 @@ import com.tellerel.core.config.SpConsts
 import com.tellerel.core.utils.getSign
 import com.tellerel.core.utils.getTime
 import com.tellerel.core.utils.toast
-import rxhttp.IAwait
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
 
@@ -13,7 +12,7 @@ import rxhttp.wrapper.param.RxHttp
  * 添加评论
  */
 suspend fun addCommentTask(content:String,onSuccess: () -> Unit){
-    val request = RxHttp.get("https://www.gamebox.example/api/app/v3//?ct=app&ac=add_pinglun")
+    val code = RxHttp.get("https://www.gamebox.example/api/app/v3//?ct=app&ac=add_pinglun")
         .add("uid", SpConsts.uid)
         .add("t", getTime())
         .add("sign", getSign(SpConsts.uid))
@@ -21,11 +20,7 @@ suspend fun addCommentTask(content:String,onSuccess: () -> Unit){
         .add("content", content)
         .add("member_id", SpConsts.memberId)
         .toClass<Code>()
-    // This object only delegates to request.await(), so the result is the same as awaiting the
-    // request directly.
-    val code = object : IAwait<Code> {
-        override suspend fun await(): Code = request.await()
-    }.await()
+        .await()
     // The server message is shown for both success and failure; only code 1 calls onSuccess.
     toast(code.message)
     if (code.code == 1) {
